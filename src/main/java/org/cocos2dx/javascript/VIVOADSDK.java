@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -166,12 +167,15 @@ public class VIVOADSDK {
     }
 
     /**
-     * Loads a native express ad into a new centered container added to the activity; the view is
-     * inserted only once onAdReady delivers it.
+     * Loads a native express ad into a new centered container that replaces the previous one in the
+     * activity; the view is inserted only once onAdReady delivers it.
      */
     public static void showNativeInterAd() {
         AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
         builder.setVideoPolicy(1);
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
         container.bringToFront();
 
