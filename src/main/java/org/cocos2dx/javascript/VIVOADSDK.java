@@ -118,10 +118,6 @@ public class VIVOADSDK {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
-        BannerAdParams.Builder builderBanner = new BannerAdParams.Builder(banner_posid);
-        //广告刷新时间
-        builderBanner.setRefreshIntervalSeconds(20);
-
         vivoBannerAd = new VivoBannerAd(activity, adParams, new IAdListener() {
             @Override
             public void onAdReady() {
