@@ -81,13 +81,13 @@ public class VIVOADSDK {
 
     public static void initParams() {
 
-        FrameLayout.LayoutParams Listlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         view_root_banner = new FrameLayout(activity);
         view_root_banner.bringToFront();
 
         // The root is attached before its layout params are read, because getLayoutParams returns
         // the params given to addContentView only after it is attached.
-        activity.addContentView(view_root_banner, Listlp);
+        activity.addContentView(view_root_banner, layoutParams);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view_root_banner.getLayoutParams();
 
         params.bottomMargin = 0;
@@ -175,10 +175,10 @@ public class VIVOADSDK {
         container = new FrameLayout(activity);
         container.bringToFront();
 
-        FrameLayout.LayoutParams Listlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        Listlp.gravity = Gravity.CENTER;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
 
-        activity.addContentView(container, Listlp);
+        activity.addContentView(container, layoutParams);
 
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity,
                 builder.build(),
